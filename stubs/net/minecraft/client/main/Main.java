@@ -61,8 +61,9 @@ public class Main {
             String[] words = line.split(" ", 2);
             String rest = words.length > 1 ? words[1] : "";
             if (words[0].matches("click|release|tick") && !rest.isEmpty()) {
-                mouseX = Integer.parseInt(rest.split(" ")[0]);
-                mouseY = Integer.parseInt(rest.split(" ")[1]);
+                String[] position = rest.split(" ");
+                mouseX = Integer.parseInt(position[0]);
+                mouseY = Integer.parseInt(position[1]);
             }
             class_437 screen = client.field_1755;
             switch (words[0]) {
