@@ -35,7 +35,7 @@ public abstract class BasePositionScreen extends class_437 {
                 ModConfig.data.hudY = mouseY - 5;
             }
 
-            context.method_25294(x - 2, y - 2, x + textWidth + 2, y + 10, -2013265920);
+            context.method_25294(x - 2, y - 2, x + textWidth + 2, y + 10, 0x88000000);
             context.method_25303(this.field_22793, PREVIEW_TEXT, x, y, -1);
 
             context.method_25300(this.field_22793, "§7Przeciągnij napis myszką, aby zmienić pozycję. §aESC §7zapisuje.", this.field_22789 / 2, 20, -1);
