@@ -6,7 +6,7 @@ import pl.selnebex.kostka.bklore.util.ModConfig;
 
 public class PositionScreen extends BasePositionScreen {
     @Override
-    public boolean method_25402(class_11909 click, boolean left) {
+    public boolean method_25402(class_11909 click, boolean doubled) {
         double mx = click.comp_4798();
         double my = click.comp_4799();
         int w = this.field_22793.method_1727(PREVIEW_TEXT);
@@ -19,7 +19,7 @@ public class PositionScreen extends BasePositionScreen {
             this.dragging = true;
             return true;
         }
-        return super.method_25402(click, left);
+        return super.method_25402(click, doubled);
     }
 
     @Override
